@@ -1,0 +1,27 @@
+package com.obtevo.pick_uplines;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Looks up the row views once per inflated item, so binding does not repeat findViewById.
+ */
+public class PickUpLineViewHolder extends RecyclerView.ViewHolder {
+    public TextView name;
+    public TextView ph_no;
+    public ImageView picture;
+    public RelativeLayout mainRelative;
+
+    public PickUpLineViewHolder(View itemView) {
+        super(itemView);
+        name = (TextView) itemView.findViewById(R.id.textView);
+        picture = (ImageView) itemView.findViewById(R.id.imageView);
+
+        mainRelative = (RelativeLayout) itemView.findViewById(R.id.relativeLayout);
+
+    }
+}
