@@ -71,7 +71,7 @@ public class LikedFragment extends Fragment {
         mEmptyTV.setVisibility(View.GONE);
 
         mDatabase = new SqliteDatabase(getActivity());
-        allContacts = mDatabase.findContacts("android.R.drawable.ic_dialog_info");
+        allContacts = mDatabase.findContacts("R.drawable.ic_favorited");
         new ListAdapter(myListData);
 
 

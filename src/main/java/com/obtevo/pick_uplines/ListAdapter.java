@@ -108,6 +108,7 @@ public class ListAdapter extends RecyclerView.Adapter<PickUpLineViewHolder> {
                     // Update contact
                     mDatabase.updateContacts(new PickupLine(myListData.getId(),
                             myListData.getDescription(), "R.drawable.ic_favorited"));
+                    myListData.setImgId("R.drawable.ic_favorited");
                     holder.picture.setImageResource(R.drawable.ic_favorited);
 
                 } else if (myListData.getImgId().equals("R.drawable.ic_favorited")) {
@@ -122,6 +123,7 @@ public class ListAdapter extends RecyclerView.Adapter<PickUpLineViewHolder> {
                     // Update contact
                     mDatabase.updateContacts(new PickupLine(myListData.getId(),
                             myListData.getDescription(), "R.drawable.ic_unfavorited"));
+                    myListData.setImgId("R.drawable.ic_unfavorited");
 
                 }
             }
