@@ -24,9 +24,6 @@ public class MainFragment extends Fragment {
     private SqliteDatabase mDatabase;
     private ArrayList<PickupLine> allContacts = new ArrayList<>();
 
-    private String mParam1;
-    private String mParam2;
-
     public MainFragment() {
         // Required empty public constructor
     }
@@ -38,15 +35,6 @@ public class MainFragment extends Fragment {
         args.putString(ARG_PARAM2, param2);
         fragment.setArguments(args);
         return fragment;
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (getArguments() != null) {
-            mParam1 = getArguments().getString(ARG_PARAM1);
-            mParam2 = getArguments().getString(ARG_PARAM2);
-        }
     }
 
     @Override

@@ -58,19 +58,20 @@ public class SqliteDatabase extends SQLiteOpenHelper {
         return lines;
     }
 
-    public void addContacts(PickupLine pickupLine) {
+    private static ContentValues values(PickupLine pickupLine) {
         ContentValues values = new ContentValues();
         values.put(COLUMN_DESCRIPTION, pickupLine.getDescription());
         values.put(COLUMN_IMG_ID, pickupLine.getImgId());
-        getWritableDatabase().insert(TABLE_LINES, null, values);
+        return values;
+    }
+
+    public void addContacts(PickupLine pickupLine) {
+        getWritableDatabase().insert(TABLE_LINES, null, values(pickupLine));
     }
 
     /** Rewrites the description and imgId of the row with the line's id. */
     public void updateContacts(PickupLine pickupLine) {
-        ContentValues values = new ContentValues();
-        values.put(COLUMN_DESCRIPTION, pickupLine.getDescription());
-        values.put(COLUMN_IMG_ID, pickupLine.getImgId());
-        getWritableDatabase().update(TABLE_LINES, values, COLUMN_ID + " = ?",
+        getWritableDatabase().update(TABLE_LINES, values(pickupLine), COLUMN_ID + " = ?",
                 new String[]{String.valueOf(pickupLine.getId())});
     }
 }
