@@ -94,9 +94,10 @@ public class MainActivity extends AppCompatActivity {
          mTextMessage = (TextView) findViewById(R.id.message);
         BottomNavigationView navigation = (BottomNavigationView) findViewById(R.id.bottom_navigation);
         navigation.setOnNavigationItemSelectedListener(navigationItemSelectedListener);
-        // This runs on every onCreate, including re-creation after a configuration change, and it
-        // puts a fresh home fragment into the container each time.
-        openFragment(MainFragment.newInstance("", ""));
+        // On re-creation after a configuration change the fragment manager restores the open tab.
+        if (savedInstanceState == null) {
+            openFragment(MainFragment.newInstance("", ""));
+        }
 
 
     }

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -97,6 +98,9 @@ public class PickupLinesTest {
         assertEquals(R.drawable.ic_favorited, heart(third));
         assertEquals(text(third), database.findContacts("R.drawable.ic_favorited").get(0).getDescription());
         assertEquals(R.drawable.ic_favorited, heart(row(start(), 2)));
+        list(activity).getAdapter().notifyItemChanged(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.drawable.ic_favorited, heart(row(activity, 2)));
 
         third.findViewById(R.id.imageView).performClick();
         assertEquals("Pickup line removed from favorited", ShadowToast.getTextOfLatestToast());
@@ -124,5 +128,16 @@ public class PickupLinesTest {
 
         select(activity, R.id.navigation_home);
         assertEquals(R.drawable.ic_favorited, heart(row(activity, 3)));
+    }
+
+    @Test
+    public void likedTabStaysAfterRecreation() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        select(controller.get(), R.id.navigation_liked);
+        MainActivity activity = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.navigation_liked,
+                ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).getSelectedItemId());
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof LikedFragment);
     }
 }
