@@ -66,7 +66,7 @@ public class LikedFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_liked, container, false);
 
-        mEmptyTV = (TextView)  view.findViewById(R.id.emptyTV);
+        mEmptyTV = view.findViewById(R.id.emptyTV);
         // The empty-state text starts hidden and is shown only by the empty branch below.
         mEmptyTV.setVisibility(View.GONE);
 
@@ -75,7 +75,7 @@ public class LikedFragment extends Fragment {
         new ListAdapter(myListData);
 
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.main_recycler_view);
+        recyclerView = view.findViewById(R.id.main_recycler_view);
 
         recyclerView.setLayoutManager(new VegaLayoutManager());
 

@@ -29,9 +29,9 @@ public class ListAdapter extends RecyclerView.Adapter<PickUpLineViewHolder> {
 
         public ViewHolder(View v) {
             super(v);
-            imageView = (ImageView) v.findViewById(R.id.imageView);
-            textView = (TextView) v.findViewById(R.id.textView);
-            relativeLayout = (RelativeLayout) v.findViewById(R.id.relativeLayout);
+            imageView = v.findViewById(R.id.imageView);
+            textView = v.findViewById(R.id.textView);
+            relativeLayout = v.findViewById(R.id.relativeLayout);
         }
     }
 

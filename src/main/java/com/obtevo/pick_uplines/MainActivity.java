@@ -84,15 +84,15 @@ public class MainActivity extends AppCompatActivity {
 
         // The default of true makes a missing key count as a first launch.
         sharedpreferences = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-        if ((Boolean.valueOf(sharedpreferences.getBoolean("firstTime", true)))){
+        if (sharedpreferences.getBoolean("firstTime", true)) {
             // This is the only place mDatabase is assigned, so the seeding must run before any
             // addContacts call.
             storeDataIntoDB();
         }
 
 
-         mTextMessage = (TextView) findViewById(R.id.message);
-        BottomNavigationView navigation = (BottomNavigationView) findViewById(R.id.bottom_navigation);
+        mTextMessage = findViewById(R.id.message);
+        BottomNavigationView navigation = findViewById(R.id.bottom_navigation);
         navigation.setOnNavigationItemSelectedListener(navigationItemSelectedListener);
         // On re-creation after a configuration change the fragment manager restores the open tab.
         if (savedInstanceState == null) {

@@ -44,7 +44,7 @@ public class MainFragment extends Fragment {
         mDatabase = new SqliteDatabase(getActivity());
         allContacts = mDatabase.listContacts();
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.main_recycler_view);
+        recyclerView = view.findViewById(R.id.main_recycler_view);
         recyclerView.setLayoutManager(new VegaLayoutManager());
 
         ItemOffsetDecoration itemOffsetDecoration = new ItemOffsetDecoration(getContext(), R.dimen.activity_vertical_margin_small);

@@ -18,10 +18,10 @@ public class PickUpLineViewHolder extends RecyclerView.ViewHolder {
 
     public PickUpLineViewHolder(View itemView) {
         super(itemView);
-        name = (TextView) itemView.findViewById(R.id.textView);
-        picture = (ImageView) itemView.findViewById(R.id.imageView);
+        name = itemView.findViewById(R.id.textView);
+        picture = itemView.findViewById(R.id.imageView);
 
-        mainRelative = (RelativeLayout) itemView.findViewById(R.id.relativeLayout);
+        mainRelative = itemView.findViewById(R.id.relativeLayout);
 
     }
 }
